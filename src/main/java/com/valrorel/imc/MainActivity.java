@@ -463,7 +463,7 @@ public class MainActivity extends AppCompatActivity {
         final SeekBar barra3 = (SeekBar)findViewById(R.id.seekBar_peso);
         barra3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar barra2, int progress, boolean fromUser) {
+            public void onProgressChanged(SeekBar barra3, int progress, boolean fromUser) {
                 TextView tx_peso = (TextView) findViewById(R.id.tx_peso);
                 // Same +1 offset as the calculations; progress 0 shows 1 kg, so weight is never
                 // zero.
