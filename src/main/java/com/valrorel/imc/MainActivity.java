@@ -1028,9 +1028,8 @@ public class MainActivity extends AppCompatActivity {
         // 960.4 + 880.25 - 203.4 = 1703.72, returned as 1704.
         double basale = 66.47 + 13.72 * peso + 5.03 * altezza - 6.78 * anni ;
         // Math.round returns a long that is widened back to double, so the result is always a
-        // whole number; multiplying by 1.0 changes nothing. The callers' int cast is therefore
-        // exact.
-        return Math.round(1.0*basale);
+        // whole number. The callers' int cast is therefore exact.
+        return Math.round(basale);
     }
 
     /**
@@ -1040,7 +1039,7 @@ public class MainActivity extends AppCompatActivity {
         // Same inputs as the men's formula, with different coefficients. Example: 60 kg, 165 cm,
         // 30 years gives 655.09 + 573.6 + 305.25 - 140.4 = 1393.54, returned as 1394.
         double basale = 655.09 + 9.56 * peso + 1.85 * altezza - 4.68 * anni ;
-        return Math.round(1.0*basale);
+        return Math.round(basale);
     }
     //calcolo per uomo
     public static double Calc_pesiduomo( int altezza){
